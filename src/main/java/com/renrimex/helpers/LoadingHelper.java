@@ -54,7 +54,7 @@ public class LoadingHelper {
 
     public void hideLoading(){
         if(progressBar != null)
-            progressBar.setProgress(100);
+            progressBar.setProgress(progressBar.getMax());
 
         if(loadingContainer != null){
             loadingContainer.setOnClickListener(null);
